@@ -231,7 +231,6 @@ public class neufpts extends JFrame implements MouseListener, MouseMotionListene
 		// cursor and the rest keep false from mouseReleased.
 		if( (A.deplace = A.zone(x ,y , Rep))
 				|| (B.deplace = B.zone(x, y, Rep))
-				|| (B.deplace = B.zone(x, y, Rep))
 				|| (C.deplace = C.zone(x, y, Rep))
 				);
 	}
